@@ -9,12 +9,12 @@ import org.bukkit.plugin.Plugin;
 
 /** Stand-in for the Bukkit API: a plug-in's main class, with its config.yml in its data folder. */
 public abstract class JavaPlugin implements Plugin {
-	private File dataFolder;
+	private File configFile;
 	private FileConfiguration config;
 
 	/** Called by the server before onEnable. */
 	public final void init(File dataFolder) {
-		this.dataFolder = dataFolder;
+		configFile = new File(dataFolder, "config.yml");
 	}
 
 	public Server getServer() {
@@ -23,13 +23,13 @@ public abstract class JavaPlugin implements Plugin {
 
 	public FileConfiguration getConfig() {
 		if (config == null) {
-			config = new FileConfiguration(new File(dataFolder, "config.yml"));
+			config = new FileConfiguration(configFile);
 		}
 		return config;
 	}
 
 	public void saveConfig() {
-		getConfig().save(new File(dataFolder, "config.yml"));
+		getConfig().save(configFile);
 	}
 
 	public void onEnable() {
