@@ -60,8 +60,9 @@ public class FieldCannon implements Listener{
 		// A blank first line ends the click without a message.
 		if(sign.getLine(0).trim().equals("")){return;}
 		// Line 1 is the horizontal speed along the barrel. For example, "2.5" facing east gives a
-		// velocity of (2.5, 1, jitter).
-		double vX = Double.parseDouble(sign.getLine(0));
+		// velocity of (2.5, 1, jitter). Text that is not a number keeps -1 and gets the range message.
+		double vX = -1;
+		try{vX = Double.parseDouble(sign.getLine(0));}catch(NumberFormatException ex){}
 			// The range is inclusive, from 0 up to fcRange (3 by default).
 			if(vX <= maxRangeFC && vX >= 0){
 			// ItemStack.equals also compares amount, so exactly 5 gunpowder passes and 4 or 6 do
@@ -74,7 +75,7 @@ public class FieldCannon implements Listener{
 			world.playSound(block.getLocation(),Sound.FIREWORK_LARGE_BLAST2, 100F, 0F);
 			// The vertical speed is always 1, and the sideways drift is random in [-0.1, 0.1).
 			tnt.setVelocity(new Vector(vX, 1, Math.random()*0.2-0.1));
-				player.getItemInHand().setType(Material.SUGAR);
+				if(useGunpowderHand == true){player.getItemInHand().setType(Material.SUGAR);}
 			}
 			else{
 				player.sendMessage("Please input a value between 0 and "+maxRangeFC+" on line 1.");
@@ -98,7 +99,8 @@ public class FieldCannon implements Listener{
 			// Facing west, the sign moves to z+1, mirroring the east layout.
 			Sign sign = (Sign) world.getBlockAt(x-1,y,z+1).getState();
 			if(sign.getLine(0).trim().equals("")){return;}
-			double vX = Double.parseDouble(sign.getLine(0));
+			double vX = -1;
+			try{vX = Double.parseDouble(sign.getLine(0));}catch(NumberFormatException ex){}
 			if(vX <= maxRangeFC && vX >= 0){
 			if((!player.getItemInHand().equals(new ItemStack(Material.SULPHUR,5))) && (useGunpowderHand == true)){player.sendMessage(ChatColor.AQUA+"You must be holding 5 gunpowder to fire this cannon!"); return;}
 			world.getBlockAt(x-6,y,z).setType(Material.AIR);
@@ -107,7 +109,7 @@ public class FieldCannon implements Listener{
 			world.playSound(block.getLocation(),Sound.FIREWORK_LARGE_BLAST2, 100F, 0F);
 			// The speed is negated so the shot travels toward -x.
 			tnt.setVelocity(new Vector(-vX, 1, Math.random()*0.2-0.1));
-			player.getItemInHand().setType(Material.SUGAR);
+			if(useGunpowderHand == true){player.getItemInHand().setType(Material.SUGAR);}
 			}
 			else{
 				player.sendMessage("Please input a value between 0 and "+maxRangeFC+" on line 1.");
@@ -133,7 +135,8 @@ public class FieldCannon implements Listener{
 			// Facing north, the sign is at x-1, beside the first obsidian block toward -z.
 			Sign sign = (Sign) world.getBlockAt(x-1,y,z-1).getState();
 			if(sign.getLine(0).trim().equals("")){return;}
-			double vX = Double.parseDouble(sign.getLine(0));
+			double vX = -1;
+			try{vX = Double.parseDouble(sign.getLine(0));}catch(NumberFormatException ex){}
 			if(vX <= maxRangeFC && vX >= 0){
 			if((!player.getItemInHand().equals(new ItemStack(Material.SULPHUR,5))) && (useGunpowderHand == true)){player.sendMessage(ChatColor.AQUA+"You must be holding 5 gunpowder to fire this cannon!"); return;}
 			world.getBlockAt(x,y,z-6).setType(Material.AIR);
@@ -142,7 +145,7 @@ public class FieldCannon implements Listener{
 			world.playSound(block.getLocation(),Sound.FIREWORK_LARGE_BLAST2, 100F, 0F);
 			// Here the barrel runs along z, so the speed goes on -z and the random drift on x.
 			tnt.setVelocity(new Vector(Math.random()*0.2-0.1, 1, -vX));
-			player.getItemInHand().setType(Material.SUGAR);
+			if(useGunpowderHand == true){player.getItemInHand().setType(Material.SUGAR);}
 			}
 			else{
 				player.sendMessage("Please input a value between 0 and "+maxRangeFC+" on line 1.");
@@ -169,7 +172,8 @@ public class FieldCannon implements Listener{
 			// Facing south, the sign is at x+1.
 			Sign sign = (Sign) world.getBlockAt(x+1,y,z+1).getState();
 			if(sign.getLine(0).trim().equals("")){return;}
-			double vX = Double.parseDouble(sign.getLine(0));
+			double vX = -1;
+			try{vX = Double.parseDouble(sign.getLine(0));}catch(NumberFormatException ex){}
 			if(vX <= maxRangeFC && vX >= 0){
 				if((!player.getItemInHand().equals(new ItemStack(Material.SULPHUR,5))) && (useGunpowderHand == true)){player.sendMessage(ChatColor.AQUA+"You must be holding 5 gunpowder to fire this cannon!"); return;}
 			world.getBlockAt(x,y,z+6).setType(Material.AIR);
@@ -178,7 +182,7 @@ public class FieldCannon implements Listener{
 			world.playSound(block.getLocation(),Sound.FIREWORK_LARGE_BLAST2, 100F, 0F);
 			// The speed goes on +z and the random drift on x.
 			tnt.setVelocity(new Vector(Math.random()*0.2-0.1, 1, vX));
-			player.getItemInHand().setType(Material.SUGAR);
+			if(useGunpowderHand == true){player.getItemInHand().setType(Material.SUGAR);}
 			}
 			else{
 				player.sendMessage("Please input a value between 0 and "+maxRangeFC+" on line 1.");

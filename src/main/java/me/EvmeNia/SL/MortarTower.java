@@ -67,16 +67,18 @@ public class MortarTower implements Listener{
 		Sign sign = (Sign) world.getBlockAt(x, y+1, z).getState();
 		// If either sign line is blank, the click ends without a message.
 		if(sign.getLine(0).trim().equals("") || sign.getLine(1).trim().equals("")){return;}
-		if(Math.round(Integer.parseInt(sign.getLine(1))) == Integer.parseInt(sign.getLine(1))){
+		// A distance that is not a whole number also ends the click without a message.
+		try{Integer.parseInt(sign.getLine(1).trim());}catch(NumberFormatException ex){return;}
+		if(Math.round(Integer.parseInt(sign.getLine(1).trim())) == Integer.parseInt(sign.getLine(1).trim())){
 			String xCoor = sign.getLine(0);
-			Integer zCoor = Integer.parseInt(sign.getLine(1));
+			Integer zCoor = Integer.parseInt(sign.getLine(1).trim());
 			// Fires only when the chest's height equals the height getHighestBlockAt reports for
 			// this column. That height is appended to the refusal message.
 			if(world.getBlockAt(x,y-1,z).getY() != (highestPoint.getY())){player.sendMessage(ChatColor.RED+"Operation failed. Mortar must not be covered! Make sure nothing is above it!"+highestPoint.getY()); return;}
 			// Inventory.contains(ItemStack) matches type and amount, so each configured ammo stack
 			// must be present at exactly that size.
 			if(!(chest.getInventory().contains(new ItemStack(itemA1)) && chest.getInventory().contains(new ItemStack(itemA2)) && chest.getInventory().contains(new ItemStack(itemA3)))){player.sendMessage("Check that the ammo is correct!"); return;}
-			Block strikeZone = world.getBlockAt(0, 0, 0);
+			Block strikeZone = null;
 			// The distance must be between 1 and mortarRange, inclusive.
 			if((zCoor <= mortarRange1) && (zCoor > 0)){
 			if(xCoor.equalsIgnoreCase("SOUTH")){
@@ -97,6 +99,8 @@ public class MortarTower implements Listener{
 				strikeZone = world.getBlockAt(x-(zCoor+1),y,z);
 				world.createExplosion(world.getBlockAt(x-1, y+3, z).getLocation(), 0);
 			}
+			// Any other word on line 1 ends the click without firing.
+			if(strikeZone == null){return;}
 			final Block strikeBlock = world.getBlockAt(strikeZone.getX(), world.getHighestBlockYAt(strikeZone.getX(), strikeZone.getZ())+60, strikeZone.getZ());
 			player.sendMessage(ChatColor.BLUE+"Firing projectile at chosen coordinates!");
 			System.out.println("Projectile fired by "+ player.getName());

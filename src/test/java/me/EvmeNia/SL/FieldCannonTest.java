@@ -41,10 +41,10 @@ public class FieldCannonTest {
 
 	@Test
 	public void firesFromItsMuzzle() throws Exception {
-		String printed = HostRun.run(folder.getRoot(), cannon(0, -1, "2.5"), "hand SULPHUR 5", "click 0 65 0", "show 0 65 -6", "show hand");
+		String printed = HostRun.run(folder.getRoot(), cannon(0, -1, "2.5"), "hand DIAMOND 1", "click 0 65 0", "show 0 65 -6", "show hand");
 		assertTrue(printed.contains("to Steve: Firing projectile!\nspawned PRIMED_TNT at (0.0, 65.0, -6.0)"));
 		assertArrayEquals(new double[] {0, 1, -2.5}, velocity(printed), 0.1);
-		assertTrue(printed.endsWith("(0.0, 65.0, -6.0): AIR\nhand: 5 SUGAR\n"));
+		assertTrue(printed.endsWith("(0.0, 65.0, -6.0): AIR\nhand: 1 DIAMOND\n"));
 	}
 
 	@Test
@@ -62,7 +62,8 @@ public class FieldCannonTest {
 		assertEquals("to Steve: Please input a value between 0 and 3 on line 1.\n(0.0, 65.0, -6.0): TNT\n", tooFast);
 		Path config = folder.getRoot().toPath().resolve("FeudalCannons/config.yml");
 		Files.writeString(config, "useGunpowderInHand: true\n");
-		String noGunpowder = HostRun.run(folder.getRoot(), cannon(0, -1, "2"), "hand SULPHUR 4", "click 0 65 0", "show 0 65 -6");
-		assertEquals("to Steve: " + ChatColor.AQUA + "You must be holding 5 gunpowder to fire this cannon!\n(0.0, 65.0, -6.0): TNT\n", noGunpowder);
+		String noGunpowder = HostRun.run(folder.getRoot(), cannon(0, -1, "2"), "hand SULPHUR 4", "click 0 65 0", "show 0 65 -6", "hand SULPHUR 5", "click 0 65 0", "show hand");
+		assertTrue(noGunpowder.startsWith("to Steve: " + ChatColor.AQUA + "You must be holding 5 gunpowder to fire this cannon!\n(0.0, 65.0, -6.0): TNT\n"));
+		assertTrue(noGunpowder.endsWith("hand: 5 SUGAR\n"));
 	}
 }

@@ -35,5 +35,6 @@ public class MortarTowerTest {
 		assertEquals("to Steve: Check that the ammo is correct!\n(0.0, 64.0, 0.0): CHEST [4 SULPHUR, 2 TNT, 1 DIAMOND]\n", wrongAmmo);
 		assertEquals(FULL_CHEST, HostRun.run(folder.getRoot(), TOWER, "sign 0 66 0 SOUTH 31", "click 0 65 0", "show 0 64 0"));
 		assertEquals(FULL_CHEST, HostRun.run(folder.getRoot(), TOWER, "sign 0 66 0 SOUTH", "click 0 65 0", "show 0 64 0"));
+		assertEquals(FULL_CHEST, HostRun.run(folder.getRoot(), TOWER, "sign 0 66 0 UP 10", "click 0 65 0", "show 0 64 0"));
 	}
 }
