@@ -70,8 +70,8 @@ public class MortarTower implements Listener{
 		// A distance that is not a whole number also ends the click without a message.
 		try{Integer.parseInt(sign.getLine(1).trim());}catch(NumberFormatException ex){return;}
 		if(Math.round(Integer.parseInt(sign.getLine(1).trim())) == Integer.parseInt(sign.getLine(1).trim())){
-			String xCoor = sign.getLine(0);
-			Integer zCoor = Integer.parseInt(sign.getLine(1).trim());
+			String direction = sign.getLine(0);
+			Integer distance = Integer.parseInt(sign.getLine(1).trim());
 			// Fires only when the chest's height equals the height getHighestBlockAt reports for
 			// this column. That height is appended to the refusal message.
 			if(world.getBlockAt(x,y-1,z).getY() != (highestPoint.getY())){player.sendMessage(ChatColor.RED+"Operation failed. Mortar must not be covered! Make sure nothing is above it!"+highestPoint.getY()); return;}
@@ -80,23 +80,23 @@ public class MortarTower implements Listener{
 			if(!(chest.getInventory().contains(new ItemStack(itemA1)) && chest.getInventory().contains(new ItemStack(itemA2)) && chest.getInventory().contains(new ItemStack(itemA3)))){player.sendMessage("Check that the ammo is correct!"); return;}
 			Block strikeZone = null;
 			// The distance must be between 1 and mortarRange, inclusive.
-			if((zCoor <= mortarRange1) && (zCoor > 0)){
-			if(xCoor.equalsIgnoreCase("SOUTH")){
+			if((distance <= mortarRange1) && (distance > 0)){
+			if(direction.equalsIgnoreCase("SOUTH")){
 				// The target lies distance+1 blocks from the button, so SOUTH 10 means z+11. A
 				// power-0 explosion at the barrel top gives the firing effect.
-				strikeZone = world.getBlockAt(x,y,z+(zCoor+1));
+				strikeZone = world.getBlockAt(x,y,z+(distance+1));
 				world.createExplosion(world.getBlockAt(x, y+3, z+1).getLocation(), 0);
 			}
-			if(xCoor.equalsIgnoreCase("NORTH")){
-				strikeZone = world.getBlockAt(x,y,z-(zCoor+1));
+			if(direction.equalsIgnoreCase("NORTH")){
+				strikeZone = world.getBlockAt(x,y,z-(distance+1));
 				world.createExplosion(world.getBlockAt(x, y+3, z-1).getLocation(), 0);
 			}
-			if(xCoor.equalsIgnoreCase("EAST")){
-				strikeZone = world.getBlockAt(x+(zCoor+1),y,z);
+			if(direction.equalsIgnoreCase("EAST")){
+				strikeZone = world.getBlockAt(x+(distance+1),y,z);
 				world.createExplosion(world.getBlockAt(x+1, y+3, z).getLocation(), 0);
 			}
-			if(xCoor.equalsIgnoreCase("WEST")){
-				strikeZone = world.getBlockAt(x-(zCoor+1),y,z);
+			if(direction.equalsIgnoreCase("WEST")){
+				strikeZone = world.getBlockAt(x-(distance+1),y,z);
 				world.createExplosion(world.getBlockAt(x-1, y+3, z).getLocation(), 0);
 			}
 			// Any other word on line 1 ends the click without firing.
