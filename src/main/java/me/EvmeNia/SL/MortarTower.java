@@ -27,10 +27,6 @@ public class MortarTower implements Listener{
 		if(e.isCancelled()){return;}
 	if(e.getAction() != Action.RIGHT_CLICK_BLOCK){return;}
 	if(e.getClickedBlock().getType() != Material.STONE_BUTTON){return;}
-	ItemStack itemA1 = SiloLaunchClass.item1;
-	ItemStack itemA2 = SiloLaunchClass.item2;
-	ItemStack itemA3 = SiloLaunchClass.item3;
-	Integer mortarRange1 = SiloLaunchClass.mortarRange;
 	Player player = e.getPlayer();
 	World world = player.getWorld();
 	Block block = e.getClickedBlock();
@@ -77,10 +73,10 @@ public class MortarTower implements Listener{
 			if(world.getBlockAt(x,y-1,z).getY() != (highestPoint.getY())){player.sendMessage(ChatColor.RED+"Operation failed. Mortar must not be covered! Make sure nothing is above it!"+highestPoint.getY()); return;}
 			// Inventory.contains(ItemStack) matches type and amount, so each configured ammo stack
 			// must be present at exactly that size.
-			if(!(chest.getInventory().contains(new ItemStack(itemA1)) && chest.getInventory().contains(new ItemStack(itemA2)) && chest.getInventory().contains(new ItemStack(itemA3)))){player.sendMessage("Check that the ammo is correct!"); return;}
+			if(!(chest.getInventory().contains(new ItemStack(SiloLaunchClass.item1)) && chest.getInventory().contains(new ItemStack(SiloLaunchClass.item2)) && chest.getInventory().contains(new ItemStack(SiloLaunchClass.item3)))){player.sendMessage("Check that the ammo is correct!"); return;}
 			Block strikeZone = null;
 			// The distance must be between 1 and mortarRange, inclusive.
-			if((distance <= mortarRange1) && (distance > 0)){
+			if((distance <= SiloLaunchClass.mortarRange) && (distance > 0)){
 			if(direction.equalsIgnoreCase("SOUTH")){
 				// The target lies distance+1 blocks from the button, so SOUTH 10 means z+11. A
 				// power-0 explosion at the barrel top gives the firing effect.
