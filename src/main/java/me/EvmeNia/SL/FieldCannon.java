@@ -61,10 +61,10 @@ public class FieldCannon implements Listener{
 		if(sign.getLine(0).trim().equals("")){return;}
 		// Line 1 is the horizontal speed along the barrel. For example, "2.5" facing east gives a
 		// velocity of (2.5, 1, jitter). Text that is not a number keeps -1 and gets the range message.
-		double vX = -1;
-		try{vX = Double.parseDouble(sign.getLine(0));}catch(NumberFormatException ex){}
+		double speed = -1;
+		try{speed = Double.parseDouble(sign.getLine(0));}catch(NumberFormatException ex){}
 			// The range is inclusive, from 0 up to fcRange (3 by default).
-			if(vX <= maxRangeFC && vX >= 0){
+			if(speed <= maxRangeFC && speed >= 0){
 			// ItemStack.equals also compares amount, so exactly 5 gunpowder passes and 4 or 6 do
 			// not. A refusal returns before the TNT block is touched, so the cannon stays loaded.
 			if((!player.getItemInHand().equals(new ItemStack(Material.SULPHUR,5))) && (useGunpowderHand == true)){player.sendMessage(ChatColor.AQUA+"You must be holding 5 gunpowder to fire this cannon!"); return;}
@@ -74,7 +74,7 @@ public class FieldCannon implements Listener{
 			TNTPrimed tnt = (TNTPrimed) world.spawnEntity(world.getBlockAt(x+6, y, z).getLocation(), EntityType.PRIMED_TNT);
 			world.playSound(block.getLocation(),Sound.FIREWORK_LARGE_BLAST2, 100F, 0F);
 			// The vertical speed is always 1, and the sideways drift is random in [-0.1, 0.1).
-			tnt.setVelocity(new Vector(vX, 1, Math.random()*0.2-0.1));
+			tnt.setVelocity(new Vector(speed, 1, Math.random()*0.2-0.1));
 				if(useGunpowderHand == true){player.getItemInHand().setType(Material.SUGAR);}
 			}
 			else{
@@ -99,16 +99,16 @@ public class FieldCannon implements Listener{
 			// Facing west, the sign moves to z+1, mirroring the east layout.
 			Sign sign = (Sign) world.getBlockAt(x-1,y,z+1).getState();
 			if(sign.getLine(0).trim().equals("")){return;}
-			double vX = -1;
-			try{vX = Double.parseDouble(sign.getLine(0));}catch(NumberFormatException ex){}
-			if(vX <= maxRangeFC && vX >= 0){
+			double speed = -1;
+			try{speed = Double.parseDouble(sign.getLine(0));}catch(NumberFormatException ex){}
+			if(speed <= maxRangeFC && speed >= 0){
 			if((!player.getItemInHand().equals(new ItemStack(Material.SULPHUR,5))) && (useGunpowderHand == true)){player.sendMessage(ChatColor.AQUA+"You must be holding 5 gunpowder to fire this cannon!"); return;}
 			world.getBlockAt(x-6,y,z).setType(Material.AIR);
 			player.sendMessage("Firing projectile!");
 			TNTPrimed tnt = (TNTPrimed) world.spawnEntity(world.getBlockAt(x-6, y, z).getLocation(), EntityType.PRIMED_TNT);
 			world.playSound(block.getLocation(),Sound.FIREWORK_LARGE_BLAST2, 100F, 0F);
 			// The speed is negated so the shot travels toward -x.
-			tnt.setVelocity(new Vector(-vX, 1, Math.random()*0.2-0.1));
+			tnt.setVelocity(new Vector(-speed, 1, Math.random()*0.2-0.1));
 			if(useGunpowderHand == true){player.getItemInHand().setType(Material.SUGAR);}
 			}
 			else{
@@ -135,16 +135,16 @@ public class FieldCannon implements Listener{
 			// Facing north, the sign is at x-1, beside the first obsidian block toward -z.
 			Sign sign = (Sign) world.getBlockAt(x-1,y,z-1).getState();
 			if(sign.getLine(0).trim().equals("")){return;}
-			double vX = -1;
-			try{vX = Double.parseDouble(sign.getLine(0));}catch(NumberFormatException ex){}
-			if(vX <= maxRangeFC && vX >= 0){
+			double speed = -1;
+			try{speed = Double.parseDouble(sign.getLine(0));}catch(NumberFormatException ex){}
+			if(speed <= maxRangeFC && speed >= 0){
 			if((!player.getItemInHand().equals(new ItemStack(Material.SULPHUR,5))) && (useGunpowderHand == true)){player.sendMessage(ChatColor.AQUA+"You must be holding 5 gunpowder to fire this cannon!"); return;}
 			world.getBlockAt(x,y,z-6).setType(Material.AIR);
 			player.sendMessage("Firing projectile!");
 			TNTPrimed tnt = (TNTPrimed) world.spawnEntity(world.getBlockAt(x, y, z-6).getLocation(), EntityType.PRIMED_TNT);
 			world.playSound(block.getLocation(),Sound.FIREWORK_LARGE_BLAST2, 100F, 0F);
 			// Here the barrel runs along z, so the speed goes on -z and the random drift on x.
-			tnt.setVelocity(new Vector(Math.random()*0.2-0.1, 1, -vX));
+			tnt.setVelocity(new Vector(Math.random()*0.2-0.1, 1, -speed));
 			if(useGunpowderHand == true){player.getItemInHand().setType(Material.SUGAR);}
 			}
 			else{
@@ -172,16 +172,16 @@ public class FieldCannon implements Listener{
 			// Facing south, the sign is at x+1.
 			Sign sign = (Sign) world.getBlockAt(x+1,y,z+1).getState();
 			if(sign.getLine(0).trim().equals("")){return;}
-			double vX = -1;
-			try{vX = Double.parseDouble(sign.getLine(0));}catch(NumberFormatException ex){}
-			if(vX <= maxRangeFC && vX >= 0){
+			double speed = -1;
+			try{speed = Double.parseDouble(sign.getLine(0));}catch(NumberFormatException ex){}
+			if(speed <= maxRangeFC && speed >= 0){
 				if((!player.getItemInHand().equals(new ItemStack(Material.SULPHUR,5))) && (useGunpowderHand == true)){player.sendMessage(ChatColor.AQUA+"You must be holding 5 gunpowder to fire this cannon!"); return;}
 			world.getBlockAt(x,y,z+6).setType(Material.AIR);
 			player.sendMessage("Firing projectile!");
 			TNTPrimed tnt = (TNTPrimed) world.spawnEntity(world.getBlockAt(x, y, z+6).getLocation(), EntityType.PRIMED_TNT);
 			world.playSound(block.getLocation(),Sound.FIREWORK_LARGE_BLAST2, 100F, 0F);
 			// The speed goes on +z and the random drift on x.
-			tnt.setVelocity(new Vector(Math.random()*0.2-0.1, 1, vX));
+			tnt.setVelocity(new Vector(Math.random()*0.2-0.1, 1, speed));
 			if(useGunpowderHand == true){player.getItemInHand().setType(Material.SUGAR);}
 			}
 			else{
